@@ -224,14 +224,16 @@ public class GdxTestApp {
         return found;
     }
 
-    /** The topmost image on the current stage that shows the loaded texture at path. */
+    /** The topmost image on screen that shows the loaded texture at path. */
     public static Image image(String path) {
         return get(() -> {
             Texture texture = host.launcher.manager.get(path, Texture.class);
             Image found = null;
             for (Image image : actors(Image.class)) {
+                Vector2 centre = image.localToStageCoordinates(new Vector2(image.getWidth() / 2, image.getHeight() / 2));
                 if (image.getDrawable() instanceof TextureRegionDrawable
-                        && ((TextureRegionDrawable) image.getDrawable()).getRegion().getTexture() == texture) {
+                        && ((TextureRegionDrawable) image.getDrawable()).getRegion().getTexture() == texture
+                        && centre.x >= 0 && centre.x <= 480 && centre.y >= 0 && centre.y <= 800) {
                     found = image;
                 }
             }
