@@ -247,7 +247,7 @@ public class FingeringScreen implements Screen {
             // Lines are spaced screenWidth/50 apart and shifted by half a spacing, so each sits
             // centred in an equal column. Example: a width of 1000 gives a spacing of 20, with
             // lines at x 10, 30, ..., 990.
-            float bgLineOffset = (screenWidth / numBgLines) / 2;
+            bgLineOffset = (screenWidth / numBgLines) / 2;
             bgLine = new Image((Texture) launcher.manager.get("images/black_pixel.png"));
             bgLine.setSize(1, screenHeight);
             bgLine.setPosition(((screenWidth / numBgLines) * i + bgLineOffset), 0);
