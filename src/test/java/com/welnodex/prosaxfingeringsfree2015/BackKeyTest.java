@@ -59,6 +59,7 @@ public class BackKeyTest {
         // Escape does on the desktop what back does.
         GdxTestApp.key(Input.Keys.ESCAPE);
         GdxTestApp.waitUntil("the check panel to close", () -> screen.bottomBarBg.getY() == 0, 5);
+        System.clearProperty("microphone.file");
         assertSame(screen, GdxTestApp.get(launcher::getScreen));
 
         GdxTestApp.key(Input.Keys.BACK);

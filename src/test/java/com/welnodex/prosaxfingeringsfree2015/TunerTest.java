@@ -18,7 +18,8 @@ public class TunerTest {
     private FingeringScreen screen;
 
     @After
-    public void leaveTheScreen() {
+    public void stopTheTuner() {
+        // Back closes the open check panel, which stops the tuner.
         GdxTestApp.key(Input.Keys.BACK);
         System.clearProperty("microphone.file");
     }
