@@ -169,71 +169,75 @@ public class ChooseOctaveScreen implements Screen {
 
 	private void initUi(boolean initialLoad){
 
-		// LOOP THROUGH AND ADD EACH BG LINE TO THE STAGE //
-		int numImages = numBgLines;
-		// Draws 50 faint vertical lines spaced evenly across the width, each shifted by half a
-		// spacing. On a 1000 pixel screen the spacing is 20 and the lines sit at 10, 30 … 990.
-		for (int i = 0; i < numImages; i++){
+		// A PURCHASE REBUILDS ONLY THE OPTIONS, THE BG LINES AND BOTTOM BAR STAY ON THE STAGE //
+		if(initialLoad){
 
-			float bgLineOffset =  screenWidth/numBgLines/2;
+			// LOOP THROUGH AND ADD EACH BG LINE TO THE STAGE //
+			int numImages = numBgLines;
+			// Draws 50 faint vertical lines spaced evenly across the width, each shifted by half a
+			// spacing. On a 1000 pixel screen the spacing is 20 and the lines sit at 10, 30 … 990.
+			for (int i = 0; i < numImages; i++){
 
-			bgLine = new Image((Texture)launcher.manager.get("images/black_pixel.png"));
-			bgLine.setSize(1, screenHeight);
-			bgLine.setPosition( ((screenWidth/numBgLines) * i) +  bgLineOffset , 0);
-			bgLine.getColor().a = 0.1f;
-			bgLineArray.add(bgLine);
-			stage.addActor(bgLine);				
-		}	
+				float bgLineOffset =  screenWidth/numBgLines/2;
+
+				bgLine = new Image((Texture)launcher.manager.get("images/black_pixel.png"));
+				bgLine.setSize(1, screenHeight);
+				bgLine.setPosition( ((screenWidth/numBgLines) * i) +  bgLineOffset , 0);
+				bgLine.getColor().a = 0.1f;
+				bgLineArray.add(bgLine);
+				stage.addActor(bgLine);				
+			}	
 
 
-		// create bottom_bar_bg //
-		bottomBarBg = new Image((Texture)launcher.manager.get("images/bottom_bar_bg.png"));		
-		// The bar is a quarter of the width tall, and the scroll pane is sized and placed from its
-		// height, so the bar must exist first.
-		bottomBarBg.setSize(screenWidth, screenWidth/4);
-		bottomBarBg.setPosition(0, 0);
-		bottomBarBg.getColor().a = 0.95f;
-		stage.addActor(bottomBarBg);		
+			// create bottom_bar_bg //
+			bottomBarBg = new Image((Texture)launcher.manager.get("images/bottom_bar_bg.png"));		
+			// The bar is a quarter of the width tall, and the scroll pane is sized and placed from its
+			// height, so the bar must exist first.
+			bottomBarBg.setSize(screenWidth, screenWidth/4);
+			bottomBarBg.setPosition(0, 0);
+			bottomBarBg.getColor().a = 0.95f;
+			stage.addActor(bottomBarBg);		
 
-		// white_share_btn
-		shareBtn = new Image((Texture)launcher.manager.get("images/white_share_btn.png"));		
-		shareBtn.setSize(screenWidth/2, screenWidth/4);
-		shareBtn.setPosition(0, 0);		
-		shareBtn.addListener(new InputListener() { 
-			@Override 
-		    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) { 	            
-				// The button dims while pressed and returns to full opacity on release. Returning
-				// true is what makes touchUp get called.
-				shareBtn.getColor().a=0.25f;
-				launcher.actionResolver.share();
-				return true;
-		    }         
-			@Override 
-			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-				shareBtn.getColor().a=1;
-			}			
+			// white_share_btn
+			shareBtn = new Image((Texture)launcher.manager.get("images/white_share_btn.png"));		
+			shareBtn.setSize(screenWidth/2, screenWidth/4);
+			shareBtn.setPosition(0, 0);		
+			shareBtn.addListener(new InputListener() { 
+				@Override 
+			    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) { 	            
+					// The button dims while pressed and returns to full opacity on release. Returning
+					// true is what makes touchUp get called.
+					shareBtn.getColor().a=0.25f;
+					launcher.actionResolver.share();
+					return true;
+			    }         
+				@Override 
+				public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+					shareBtn.getColor().a=1;
+				}			
 
-		});	
-		stage.addActor(shareBtn);	
+			});	
+			stage.addActor(shareBtn);	
 
-		// white_rate_btn
-		rateBtn = new Image((Texture)launcher.manager.get("images/white_rate_btn.png"));		
-		rateBtn.setSize(screenWidth/2, screenWidth/4);
-		rateBtn.setPosition(screenWidth/2, 0);		
-		rateBtn.addListener(new InputListener() { 
-			@Override 
-		    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) { 	            
-				rateBtn.getColor().a=0.25f;
-				launcher.actionResolver.rate();
-				return true;
-		    }         
-			@Override 
-			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-				rateBtn.getColor().a=1;
-			}			
+			// white_rate_btn
+			rateBtn = new Image((Texture)launcher.manager.get("images/white_rate_btn.png"));		
+			rateBtn.setSize(screenWidth/2, screenWidth/4);
+			rateBtn.setPosition(screenWidth/2, 0);		
+			rateBtn.addListener(new InputListener() { 
+				@Override 
+			    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) { 	            
+					rateBtn.getColor().a=0.25f;
+					launcher.actionResolver.rate();
+					return true;
+			    }         
+				@Override 
+				public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+					rateBtn.getColor().a=1;
+				}			
 
-		});	
-		stage.addActor(rateBtn);	
+			});	
+			stage.addActor(rateBtn);	
+		}
 
 		// SCROLL PANE //
 		octaveOptionsTable = null;
@@ -308,10 +312,10 @@ public class ChooseOctaveScreen implements Screen {
 			quarterTonesBtn.addListener(new ActorGestureListener(){			
 				@Override
 				public void touchDown(InputEvent event, float x, float y, int pointer, int button) {
-					launcher.setScreen(new ListNotesScreen(NoteNameAssets.quarterTonesNoteNameArray, ImageAssets.quarterTonesBtnTextureArray, "quarter_tones", launcher)); 
 				}
 				@Override
 				public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+					launcher.setScreen(new ListNotesScreen(NoteNameAssets.quarterTonesNoteNameArray, ImageAssets.quarterTonesBtnTextureArray, "quarter_tones", launcher)); 
 				}
 			});
 
@@ -449,9 +453,10 @@ public class ChooseOctaveScreen implements Screen {
 
 	@Override
 	public void dispose() {
-		// The batch and stage are created in show(), so dispose must only run after show.
+		// The batch, stage and skin are created in show(), so dispose must only run after show.
 		batch.dispose();
 		stage.dispose();
+		uiSkin.dispose();
 	}
 
 	@Override

@@ -247,6 +247,8 @@ public class ListNotesScreen implements Screen
     {
         // Textures here come from launcher.manager and are not disposed by this screen.
         this.batch.dispose();
+        this.stage.dispose();
+        this.uiSkin.dispose();
         for(byte i = 0; i < this.textureArray.size; i++)
         {
             this.textureArray.get(i).dispose();

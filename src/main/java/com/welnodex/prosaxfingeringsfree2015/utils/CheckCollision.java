@@ -110,9 +110,9 @@ public class CheckCollision {
      * Unrotated circle-to-circle collision. (E.g. Never a rotate).
      */
     public static boolean unrotatedCircleToCircleCollision(Actor actor1, Actor actor2){
-        // Both axes are compared with the sum of half-widths, and height only shifts the centre.
-        // Two 40-wide actors whose centres are 40 apart on each axis (56.6 diagonally) still
-        // return true against a limit of 40.
+        // The centres' distance is compared with the sum of half-widths, and height only shifts
+        // the centre. Two 40-wide actors whose centres are 40 apart on each axis (56.6
+        // diagonally) return false against a limit of 40.
         float vx;
         float vy;
         float distanceToCheck;
@@ -124,7 +124,7 @@ public class CheckCollision {
         vx = (actor1.getX() + (actor1.getWidth()/2))- (actor2.getX() + (actor2.getWidth()/2));
         vy = (actor1.getY() + (actor1.getHeight()/2))- (actor2.getY() + (actor2.getHeight()/2));
 
-        if(Math.abs(vx) <= distanceToCheck && Math.abs(vy) <= distanceToCheck){
+        if(vx * vx + vy * vy <= distanceToCheck * distanceToCheck){
             return true;
         }
         return false;
