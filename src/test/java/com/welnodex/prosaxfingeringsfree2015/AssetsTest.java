@@ -49,6 +49,24 @@ public class AssetsTest {
     }
 
     @Test
+    public void aSecondTapOnANoteBeforeItOpensShowsItsFingeringOnce() throws InterruptedException {
+        Launcher launcher = GdxTestApp.startToMenu(new DesktopActionResolver(new BillingService()));
+        GdxTestApp.openList("images/octave_1_btn.png");
+        NoteButton note = GdxTestApp.get(() -> GdxTestApp.actors(NoteButton.class).get(0));
+        GdxTestApp.tap(note);
+        GdxTestApp.tap(note);
+        // Each tap opens a fingering screen a quarter second later.
+        Thread.sleep(1000);
+        assertTrue(GdxTestApp.get(() -> launcher.getScreen() instanceof FingeringScreen));
+
+        // A# has one fingering, so there is no next button.
+        Texture next = GdxTestApp.get(() -> launcher.manager.get("images/next_fingering_btn.png", Texture.class));
+        for (Image image : GdxTestApp.get(() -> GdxTestApp.actors(Image.class))) {
+            assertFalse(((TextureRegionDrawable) image.getDrawable()).getRegion().getTexture() == next);
+        }
+    }
+
+    @Test
     public void listenPlaysTheNoteForEachVoice() {
         GdxTestApp.startToMenu(new DesktopActionResolver(new BillingService()));
         GdxTestApp.openList("images/octave_1_btn.png");

@@ -56,13 +56,20 @@ public class BackKeyTest {
         System.setProperty("microphone.file", GdxTestApp.wav(new double[] {440, 0.5, 5}).getPath());
         GdxTestApp.tap(GdxTestApp.image("images/check.png"));
         GdxTestApp.waitUntil("the check panel", () -> screen.bottomBarBg.getY() == -800, 5);
-        // Escape does on the desktop what back does.
+        // Escape does on the desktop what back does. A second back while the panel slides away
+        // changes nothing.
         GdxTestApp.key(Input.Keys.ESCAPE);
+        GdxTestApp.waitUntil("the check panel to move", () -> screen.bottomBarBg.getY() > -800, 5);
+        GdxTestApp.key(Input.Keys.BACK);
         GdxTestApp.waitUntil("the check panel to close", () -> screen.bottomBarBg.getY() == 0, 5);
         System.clearProperty("microphone.file");
         assertSame(screen, GdxTestApp.get(launcher::getScreen));
 
         GdxTestApp.key(Input.Keys.BACK);
         assertSame(list, GdxTestApp.get(launcher::getScreen));
+        // Leaving the screen releases its sounds.
+        for (String voice : new String[] {"soprano", "alto", "tenor", "baritone"}) {
+            assertTrue(voice, GdxTestApp.disposedSounds.contains("sounds/octave_1/" + voice + "/A#.mp3"));
+        }
     }
 }

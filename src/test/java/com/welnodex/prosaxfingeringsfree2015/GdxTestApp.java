@@ -18,10 +18,14 @@ import java.nio.IntBuffer;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Random;
+import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.sound.sampled.AudioFileFormat;
 import javax.sound.sampled.AudioFormat;
@@ -57,12 +61,14 @@ import com.welnodex.prosaxfingeringsfree2015.utils.ActionResolver;
 
 /**
  * Runs the app headless for the tests, as the desktop runs it: one application for all tests, a
- * 480 x 800 screen, a mocked GL, an input that keeps its processor, an audio that records which
- * sound files play, and a clipboard. Everything touching the app runs on its thread.
+ * 480 x 800 screen, a mocked GL that refuses a deleted shader program, an input that keeps its
+ * processor, an audio that records which sound files play and are disposed, and a clipboard.
+ * Everything touching the app runs on its thread.
  */
 public class GdxTestApp {
 
     public static final List<String> playedSounds = Collections.synchronizedList(new ArrayList<String>());
+    public static final List<String> disposedSounds = Collections.synchronizedList(new ArrayList<String>());
 
     private static Host host;
     private static HeadlessApplication app;
@@ -109,7 +115,14 @@ public class GdxTestApp {
     private static GL20 mockGl() {
         GL20 gl = mock(GL20.class, withSettings().stubOnly());
         when(gl.glCreateShader(anyInt())).thenReturn(1);
-        when(gl.glCreateProgram()).thenReturn(1);
+        AtomicInteger programs = new AtomicInteger();
+        Set<Integer> deleted = ConcurrentHashMap.newKeySet();
+        when(gl.glCreateProgram()).thenAnswer(i -> programs.incrementAndGet());
+        doAnswer(i -> deleted.add(i.getArgument(0))).when(gl).glDeleteProgram(anyInt());
+        doAnswer(i -> {
+            if (deleted.contains(i.getArgument(0))) throw new GdxRuntimeException("program used after it was deleted");
+            return null;
+        }).when(gl).glUseProgram(anyInt());
         doAnswer(i -> ((IntBuffer) i.getArgument(2)).put(0, 1)).when(gl).glGetShaderiv(anyInt(), eq(GL20.GL_COMPILE_STATUS), any());
         doAnswer(i -> ((IntBuffer) i.getArgument(2)).put(0, 1)).when(gl).glGetProgramiv(anyInt(), eq(GL20.GL_LINK_STATUS), any());
         return gl;
@@ -123,6 +136,7 @@ public class GdxTestApp {
             if (!file.exists()) throw new GdxRuntimeException("Couldn't load sound: " + file);
             Sound sound = mock(Sound.class, withSettings().stubOnly());
             when(sound.play()).thenAnswer(p -> { playedSounds.add(file.path()); return 1L; });
+            doAnswer(d -> disposedSounds.add(file.path())).when(sound).dispose();
             return sound;
         });
         return audio;
@@ -187,8 +201,10 @@ public class GdxTestApp {
 
     public static void waitUntil(String what, Callable<Boolean> condition, double seconds) {
         long end = System.nanoTime() + (long) (seconds * 1e9);
-        while (!get(condition)) {
+        while (true) {
+            boolean done = get(condition);
             if (host.failure != null) throw new AssertionError("app failed before " + what, host.failure);
+            if (done) return;
             if (System.nanoTime() > end) throw new AssertionError("timed out waiting for " + what);
             try {
                 Thread.sleep(20);
@@ -282,16 +298,18 @@ public class GdxTestApp {
 
     /**
      * Writes a 44100 Hz WAV file for the microphone stand-in, one sine tone after another, each
-     * given as {hertz, amplitude, seconds}.
+     * given as {hertz, amplitude, seconds}. A hertz of 0 gives white noise.
      */
     public static File wav(double[]... tones) {
         int frames = 0;
         for (double[] tone : tones) frames += (int) (tone[2] * 44100);
         ByteBuffer samples = ByteBuffer.allocate(frames * 2).order(ByteOrder.LITTLE_ENDIAN);
         int frame = 0;
+        Random noise = new Random(1);
         for (double[] tone : tones) {
             for (int i = 0; i < (int) (tone[2] * 44100); i++, frame++) {
-                samples.putShort((short) (Short.MAX_VALUE * tone[1] * Math.sin(2 * Math.PI * tone[0] * frame / 44100)));
+                double wave = tone[0] == 0 ? noise.nextDouble() * 2 - 1 : Math.sin(2 * Math.PI * tone[0] * frame / 44100);
+                samples.putShort((short) (Short.MAX_VALUE * tone[1] * wave));
             }
         }
         try {

@@ -47,6 +47,12 @@ public class TunerTest {
         waitForLit("images/tick.png");
         closeCheckPanel();
 
+        // A second of the note, then loud noise, which has no pitch.
+        openCheckPanel(GdxTestApp.wav(new double[] {440, 0.5, 1}, new double[] {0, 0.5, 5}));
+        waitForLit("images/tick.png");
+        waitForLit(null);
+        closeCheckPanel();
+
         // A second of the note, then near silence.
         openCheckPanel(GdxTestApp.wav(new double[] {440, 0.5, 1}, new double[] {440, 0.0001, 5}));
         waitForLit("images/tick.png");

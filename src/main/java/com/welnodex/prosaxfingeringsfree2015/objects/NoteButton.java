@@ -113,6 +113,8 @@ public class NoteButton extends Actor {
 
 		// One texture is made per file in images/fingering_images/<octave>/<noteName>, in the
 		// order list() returns them. An empty folder gives no images, but the screen still opens.
+		// A second tap before the screen opens comes here again, so the array starts empty.
+		fingeringImageTextureArray.clear();
 		FileHandle[] files = Gdx.files.internal("images/fingering_images/" + octave + "/" + noteName).list();
 
 		int numImages = files.length;

@@ -196,11 +196,11 @@ public class FingeringScreen implements Screen {
             sopranoSound = Gdx.audio.newSound(Gdx.files.internal("sounds/" + octave + "/soprano/" + noteName + ".mp3"));
             soundArray.add(sopranoSound);
             altoSound = Gdx.audio.newSound(Gdx.files.internal("sounds/" + octave + "/alto/" + noteName + ".mp3"));
-            soundArray.add(sopranoSound);
+            soundArray.add(altoSound);
             tenorSound = Gdx.audio.newSound(Gdx.files.internal("sounds/" + octave + "/tenor/" + noteName + ".mp3"));
-            soundArray.add(sopranoSound);
+            soundArray.add(tenorSound);
             baritoneSound = Gdx.audio.newSound(Gdx.files.internal("sounds/" + octave + "/baritone/" + noteName + ".mp3"));
-            soundArray.add(sopranoSound);
+            soundArray.add(baritoneSound);
         }
 
         InputMultiplexer im = new InputMultiplexer();
@@ -335,9 +335,9 @@ public class FingeringScreen implements Screen {
 
                 checkBtn.getColor().a = 1f;
 
-                startTuner();
-
                 if(bottomBarBg.getY() == 0) {
+
+                    startTuner();
 
                     // Entering the panel always selects soprano, matching the alphas set below, so
                     // targetHertz starts from the soprano table for the current octave.
@@ -803,9 +803,9 @@ public class FingeringScreen implements Screen {
     // Tuner
     private void startTuner() {
 
-        if (dispatcher == null) {
-            // A non-null dispatcher marks a running tuner. The stop paths reset it to null, so the
-            // next check press starts a fresh thread.
+        if (tunerThread == null) {
+            // A non-null tunerThread marks a running tuner, from the moment it is made. The stop
+            // paths reset it to null, so the next check press starts a fresh thread.
             tunerThread = new Thread(new Runnable() {
 
                 @Override
@@ -828,9 +828,9 @@ public class FingeringScreen implements Screen {
                             double pitch = pitchDetectionResult.getPitch();
                             double volume = audioEvent.getSoundLevel();
 
-                            // Quieter frames dim the tick, flat and sharp icons together, so no
-                            // reading stays lit after the player stops.
-                            if (volume >= silenceThreshold) {
+                            // Quieter frames, and frames with no pitch (-1), dim the tick, flat and
+                            // sharp icons together, so no reading stays lit after the player stops.
+                            if (volume >= silenceThreshold && pitch != -1) {
 
                                 // The screen's private handlePitch is reached through refToSelf,
                                 // which show() sets before anything else.
@@ -873,7 +873,7 @@ public class FingeringScreen implements Screen {
 
         // Only slides back when the panel is fully in place at y 0. This reverses the check
         // button's downward slide.
-        if(checkNoteBottomBar.getY() == 0) {
+        if(checkNoteGroup.getY() == 0) {
 
             Array<Actor> actorArray = stage.getActors();
 
@@ -980,9 +980,15 @@ public class FingeringScreen implements Screen {
     public void dispose() {
 
         batch.dispose();
+        stage.dispose();
+        uiSkin.dispose();
 
         for(byte i = 0; i < textureArray.size; i++) {
             textureArray.get(i).dispose();
+        }
+
+        for(byte i = 0; i < soundArray.size; i++) {
+            soundArray.get(i).dispose();
         }
 
         // check if the dispatcher is running

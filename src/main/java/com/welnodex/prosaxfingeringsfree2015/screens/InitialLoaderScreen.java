@@ -218,6 +218,7 @@ public class InitialLoaderScreen implements Screen
                 // Frees only this screen's batch, stage and own textures. The assets in
                 // launcher.manager stay loaded for the next screen.
                 this.dispose();
+                return;
             }
         }
 
@@ -260,6 +261,7 @@ public class InitialLoaderScreen implements Screen
         // alone.
         this.batch.dispose();
         this.stage.dispose();
+        this.uiSkin.dispose();
         for(int i = 0; i < this.textureArray.size; i++)
         {
             this.textureArray.get(i).dispose();
