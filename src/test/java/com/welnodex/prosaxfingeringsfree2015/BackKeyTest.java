@@ -65,9 +65,10 @@ public class BackKeyTest {
         System.clearProperty("microphone.file");
         assertSame(screen, GdxTestApp.get(launcher::getScreen));
 
+        // Leaving the screen releases its sounds; other tests free the same files.
+        GdxTestApp.disposedSounds.clear();
         GdxTestApp.key(Input.Keys.BACK);
         assertSame(list, GdxTestApp.get(launcher::getScreen));
-        // Leaving the screen releases its sounds.
         for (String voice : new String[] {"soprano", "alto", "tenor", "baritone"}) {
             assertTrue(voice, GdxTestApp.disposedSounds.contains("sounds/octave_1/" + voice + "/A#.mp3"));
         }
