@@ -18,6 +18,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.welnodex.prosaxfingeringsfree2015.Launcher;
 import com.welnodex.prosaxfingeringsfree2015.assets.ImageAssets;
@@ -242,8 +243,7 @@ public class ChooseOctaveScreen implements Screen {
 		// SCROLL PANE //
 		octaveOptionsTable = null;
 		octaveOptionsTable = new Table(uiSkin);
-		// 2 = align top
-		octaveOptionsTable.align(2);
+		octaveOptionsTable.align(Align.top);
 		octaveOptionsTable.setFillParent(false);
 
 		////// IMAGE BUTTONS ///////

@@ -303,11 +303,11 @@ public class FingeringScreen implements Screen {
                         Actor actor;
                         actor = actorArray.get(i);
 
-                        // Tween type 2 of the ActorAccessor registered in show() moves each actor
+                        // The Y tween of the ActorAccessor registered in show() moves each actor
                         // toward a new Y over 0.5 s. Every actor moves, including the group being
                         // revealed, so the relative layout is kept.
                         Tween
-                                .to(actor, 2, 0.5f)
+                                .to(actor, ActorAccessor.Y, 0.5f)
                                 .target(actor.getY() + listenGroup.getHeight())
                                 .ease(Quart.INOUT)
                                 .start(tweenManager);
@@ -372,7 +372,7 @@ public class FingeringScreen implements Screen {
                         // all actors down by screenHeight brings it to 0 and pushes the main view
                         // off the bottom.
                         Tween
-                        .to(actor, 2, 0.5f)
+                        .to(actor, ActorAccessor.Y, 0.5f)
                         .target(actor.getY() - screenHeight)
                         .ease(Quart.INOUT)
                         .start(tweenManager);
@@ -882,7 +882,7 @@ public class FingeringScreen implements Screen {
                 actor = actorArray.get(i);
 
                 Tween
-                        .to(actor, 2, 0.5f)
+                        .to(actor, ActorAccessor.Y, 0.5f)
                         .target(actor.getY() + screenHeight)
                         .ease(Quart.INOUT)
                         .start(tweenManager);
@@ -902,7 +902,7 @@ public class FingeringScreen implements Screen {
                 actor = actorArray.get(i);
 
                 Tween
-                        .to(actor, 2, 0.5f)
+                        .to(actor, ActorAccessor.Y, 0.5f)
                         .target(actor.getY() - listenGroup.getHeight())
                         .ease(Quart.INOUT)
                         .start(tweenManager);

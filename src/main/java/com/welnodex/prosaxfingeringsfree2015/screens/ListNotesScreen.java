@@ -17,6 +17,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
 import com.welnodex.prosaxfingeringsfree2015.Launcher;
 import com.welnodex.prosaxfingeringsfree2015.input.ListNotesInput;
@@ -208,8 +209,8 @@ public class ListNotesScreen implements Screen
 
         // make table for note buttons
         this.notesTable = new Table(this.uiSkin);
-        // Align value 2 is top, so rows stack from the top of the pane rather than centring.
-        this.notesTable.align(2);
+        // Rows stack from the top of the pane rather than centring.
+        this.notesTable.align(Align.top);
         this.notesTable.setFillParent(false);
         for (i = 0; i < this.noteNameArray.length; i++)
         {

@@ -5,7 +5,7 @@ import aurelienribon.tweenengine.TweenAccessor;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
- * Lets the tween engine move scene2d actors. The screens slide their panels with type 2, which
+ * Lets the tween engine move scene2d actors. The screens slide their panels with type Y, which
  * takes one value: the actor's Y.
  */
 public class ActorAccessor implements TweenAccessor<Actor> {
