@@ -174,10 +174,9 @@ public class ChooseOctaveScreen implements Screen {
 		if(initialLoad){
 
 			// LOOP THROUGH AND ADD EACH BG LINE TO THE STAGE //
-			int numImages = numBgLines;
 			// Draws 50 faint vertical lines spaced evenly across the width, each shifted by half a
 			// spacing. On a 1000 pixel screen the spacing is 20 and the lines sit at 10, 30 … 990.
-			for (int i = 0; i < numImages; i++){
+			for (int i = 0; i < numBgLines; i++){
 
 				float bgLineOffset =  screenWidth/numBgLines/2;
 
@@ -241,7 +240,6 @@ public class ChooseOctaveScreen implements Screen {
 		}
 
 		// SCROLL PANE //
-		octaveOptionsTable = null;
 		octaveOptionsTable = new Table(uiSkin);
 		octaveOptionsTable.align(Align.top);
 		octaveOptionsTable.setFillParent(false);
@@ -384,7 +382,7 @@ public class ChooseOctaveScreen implements Screen {
 		// The pane fills the space above the bottom bar. For example, on a 1080x1920 screen the
 		// bar is 270 tall and the pane is 1650.
 		octaveOptionsScrollPane.setSize(screenWidth, screenHeight-bottomBarBg.getHeight());
-		octaveOptionsScrollPane.setPosition(0, 0+bottomBarBg.getHeight() );
+		octaveOptionsScrollPane.setPosition(0, bottomBarBg.getHeight() );
 		// Only vertical scrolling is allowed.
 		octaveOptionsScrollPane.setScrollingDisabled(true, false);
 

@@ -300,8 +300,7 @@ public class FingeringScreen implements Screen {
                     Array<Actor> actorArray = stage.getActors();
 
                     for(int i = 0; i < actorArray.size; i++) {
-                        Actor actor;
-                        actor = actorArray.get(i);
+                        Actor actor = actorArray.get(i);
 
                         // The Y tween of the ActorAccessor registered in show() moves each actor
                         // toward a new Y over 0.5 s. Every actor moves, including the group being
@@ -342,19 +341,19 @@ public class FingeringScreen implements Screen {
                     // Entering the panel always selects soprano, matching the alphas set below, so
                     // targetHertz starts from the soprano table for the current octave.
                     if (octave == "octave_1") {
-                        targetHertz = Octave1HertzAssets.soprano.get(noteName).floatValue();
+                        targetHertz = Octave1HertzAssets.soprano.get(noteName);
                     }
 
                     if (octave == "octave_2") {
-                        targetHertz = Octave2HertzAssets.soprano.get(noteName).floatValue();
+                        targetHertz = Octave2HertzAssets.soprano.get(noteName);
                     }
 
                     if (octave == "octave_3") {
-                        targetHertz = Octave3HertzAssets.soprano.get(noteName).floatValue();
+                        targetHertz = Octave3HertzAssets.soprano.get(noteName);
                     }
 
                     if (octave == "altissimo") {
-                        targetHertz = AltissimoHertzAssets.soprano.get(noteName).floatValue();
+                        targetHertz = AltissimoHertzAssets.soprano.get(noteName);
                     }
 
                     sopranoBtn.getColor().a = 1f;
@@ -365,8 +364,7 @@ public class FingeringScreen implements Screen {
                     Array<Actor> actorArray = stage.getActors();
 
                     for(int i = 0; i < actorArray.size; i++) {
-                        Actor actor;
-                        actor = actorArray.get(i);
+                        Actor actor = actorArray.get(i);
 
                         // checkNoteGroup starts at y = screenHeight, just above the screen. Moving
                         // all actors down by screenHeight brings it to 0 and pushes the main view
@@ -521,19 +519,19 @@ public class FingeringScreen implements Screen {
                 baritoneBtn.getColor().a = 0.25f;
 
                 if (octave == "octave_1") {
-                    targetHertz = Octave1HertzAssets.soprano.get(noteName).floatValue();
+                    targetHertz = Octave1HertzAssets.soprano.get(noteName);
                 }
 
                 if (octave == "octave_2") {
-                    targetHertz = Octave2HertzAssets.soprano.get(noteName).floatValue();
+                    targetHertz = Octave2HertzAssets.soprano.get(noteName);
                 }
 
                 if (octave == "octave_3") {
-                    targetHertz = Octave3HertzAssets.soprano.get(noteName).floatValue();
+                    targetHertz = Octave3HertzAssets.soprano.get(noteName);
                 }
 
                 if (octave == "altissimo") {
-                    targetHertz = AltissimoHertzAssets.soprano.get(noteName).floatValue();
+                    targetHertz = AltissimoHertzAssets.soprano.get(noteName);
                 }
             }
         });
@@ -554,19 +552,19 @@ public class FingeringScreen implements Screen {
                 baritoneBtn.getColor().a = 0.25f;
 
                 if (octave == "octave_1") {
-                    targetHertz = Octave1HertzAssets.alto.get(noteName).floatValue();
+                    targetHertz = Octave1HertzAssets.alto.get(noteName);
                 }
 
                 if (octave == "octave_2") {
-                    targetHertz = Octave2HertzAssets.alto.get(noteName).floatValue();
+                    targetHertz = Octave2HertzAssets.alto.get(noteName);
                 }
 
                 if (octave == "octave_3") {
-                    targetHertz = Octave3HertzAssets.alto.get(noteName).floatValue();
+                    targetHertz = Octave3HertzAssets.alto.get(noteName);
                 }
 
                 if (octave == "altissimo") {
-                    targetHertz = AltissimoHertzAssets.alto.get(noteName).floatValue();
+                    targetHertz = AltissimoHertzAssets.alto.get(noteName);
                 }
             }
         });
@@ -588,19 +586,19 @@ public class FingeringScreen implements Screen {
                 // tenor sounds an octave below soprano
                 if (octave == "octave_1") {
                     // Halving a frequency lowers it one octave, so 466.16 Hz becomes 233.08 Hz.
-                    targetHertz = Octave1HertzAssets.soprano.get(noteName).floatValue() / 2;
+                    targetHertz = Octave1HertzAssets.soprano.get(noteName) / 2;
                 }
 
                 if (octave == "octave_2") {
-                    targetHertz = Octave2HertzAssets.soprano.get(noteName).floatValue() / 2;
+                    targetHertz = Octave2HertzAssets.soprano.get(noteName) / 2;
                 }
 
                 if (octave == "octave_3") {
-                    targetHertz = Octave3HertzAssets.soprano.get(noteName).floatValue() / 2;
+                    targetHertz = Octave3HertzAssets.soprano.get(noteName) / 2;
                 }
 
                 if (octave == "altissimo") {
-                    targetHertz = AltissimoHertzAssets.soprano.get(noteName).floatValue() / 2;
+                    targetHertz = AltissimoHertzAssets.soprano.get(noteName) / 2;
                 }
             }
         });
@@ -621,19 +619,19 @@ public class FingeringScreen implements Screen {
 
                 // baritone sounds an octave below alto
                 if (octave == "octave_1") {
-                    targetHertz = Octave1HertzAssets.alto.get(noteName).floatValue() / 2;
+                    targetHertz = Octave1HertzAssets.alto.get(noteName) / 2;
                 }
 
                 if (octave == "octave_2") {
-                    targetHertz = Octave2HertzAssets.alto.get(noteName).floatValue() / 2;
+                    targetHertz = Octave2HertzAssets.alto.get(noteName) / 2;
                 }
 
                 if (octave == "octave_3") {
-                    targetHertz = Octave3HertzAssets.alto.get(noteName).floatValue() / 2;
+                    targetHertz = Octave3HertzAssets.alto.get(noteName) / 2;
                 }
 
                 if (octave == "altissimo") {
-                    targetHertz = AltissimoHertzAssets.alto.get(noteName).floatValue() / 2;
+                    targetHertz = AltissimoHertzAssets.alto.get(noteName) / 2;
                 }
             }
         });
@@ -878,8 +876,7 @@ public class FingeringScreen implements Screen {
             Array<Actor> actorArray = stage.getActors();
 
             for(int i = 0; i < actorArray.size; i++) {
-                Actor actor;
-                actor = actorArray.get(i);
+                Actor actor = actorArray.get(i);
 
                 Tween
                         .to(actor, ActorAccessor.Y, 0.5f)
@@ -898,8 +895,7 @@ public class FingeringScreen implements Screen {
             Array<Actor> actorArray = stage.getActors();
 
             for(int i = 0; i < actorArray.size; i++) {
-                Actor actor;
-                actor = actorArray.get(i);
+                Actor actor = actorArray.get(i);
 
                 Tween
                         .to(actor, ActorAccessor.Y, 0.5f)
@@ -983,11 +979,11 @@ public class FingeringScreen implements Screen {
         stage.dispose();
         uiSkin.dispose();
 
-        for(byte i = 0; i < textureArray.size; i++) {
+        for(int i = 0; i < textureArray.size; i++) {
             textureArray.get(i).dispose();
         }
 
-        for(byte i = 0; i < soundArray.size; i++) {
+        for(int i = 0; i < soundArray.size; i++) {
             soundArray.get(i).dispose();
         }
 

@@ -213,8 +213,7 @@ public class InitialLoaderScreen implements Screen
         {
             if(this.doneWaiting)
             {
-                ChooseOctaveScreen s = new ChooseOctaveScreen(this.launcher);
-                this.launcher.setScreen(s);
+                this.launcher.setScreen(new ChooseOctaveScreen(this.launcher));
                 // Frees only this screen's batch, stage and own textures. The assets in
                 // launcher.manager stay loaded for the next screen.
                 this.dispose();

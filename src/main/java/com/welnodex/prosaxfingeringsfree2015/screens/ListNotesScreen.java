@@ -250,7 +250,7 @@ public class ListNotesScreen implements Screen
         this.batch.dispose();
         this.stage.dispose();
         this.uiSkin.dispose();
-        for(byte i = 0; i < this.textureArray.size; i++)
+        for(int i = 0; i < this.textureArray.size; i++)
         {
             this.textureArray.get(i).dispose();
         }
