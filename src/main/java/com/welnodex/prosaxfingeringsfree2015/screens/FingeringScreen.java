@@ -818,7 +818,7 @@ public class FingeringScreen implements Screen {
                     offsetInCents = 0;
                     dispatcher = new MicrophoneAudioDispatcher(sampleRate, bufferSize, sampleOverlap);
 
-                    PitchDetectionHandler printPitch = new PitchDetectionHandler() {
+                    PitchDetectionHandler pitchDetectionHandler = new PitchDetectionHandler() {
 
                         @Override
                         public void handlePitch(PitchDetectionResult pitchDetectionResult, AudioEvent audioEvent) {
@@ -843,7 +843,7 @@ public class FingeringScreen implements Screen {
                         }
                     };
 
-                    AudioProcessor pitchEstimator = new PitchProcessor(algo, sampleRate, bufferSize, printPitch);
+                    AudioProcessor pitchEstimator = new PitchProcessor(algo, sampleRate, bufferSize, pitchDetectionHandler);
                     dispatcher.addAudioProcessor(pitchEstimator);
                     // run() blocks this thread while audio is read. It returns after
                     // dispatcher.stop(), which backFromCheckNoteScreen() and dispose() call.
